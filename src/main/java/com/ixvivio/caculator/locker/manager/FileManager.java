@@ -1,0 +1,7 @@
+package com.ixvivio.caculator.locker.manager;
+
+/**
+ * Declares no fields or methods, so it holds no state and does nothing.
+ */
+public class FileManager {
+}
