@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 public class DialogFiveStars extends Dialog implements View.OnClickListener {
     private static final String NAME_FILE = "librate";
@@ -26,11 +27,14 @@ public class DialogFiveStars extends Dialog implements View.OnClickListener {
      */
     public DialogFiveStars(Context context, String text) {
         super(context);
-        setTitle("Rate this app");
         sharedPreferences = context.getSharedPreferences(NAME_FILE, Context.MODE_PRIVATE);
 
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(context);
+        title.setText("Rate this app");
+        title.setTextSize(20);
+        layout.addView(title);
         ratingBar = new RatingBar(context);
         ratingBar.setNumStars(STARS);
         ratingBar.setStepSize(1);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for org.xdty.preference:color-picker, which no registry serves: a dialog with the title
- * and one round swatch a colour, in the given number of columns, the selected one ringed in white.
+ * and one round swatch a colour, in the given number of columns, the selected one ringed in grey.
  * A tap on a swatch hands its colour to the listener and closes the dialog.
  */
 package org.xdty.preference.colorpicker;
@@ -56,7 +56,7 @@ public class ColorPickerDialog extends DialogFragment {
             circle.setShape(GradientDrawable.OVAL);
             circle.setColor(color);
             if (color == args.getInt(KEY_SELECTED)) {
-                circle.setStroke(margin, Color.WHITE);
+                circle.setStroke(margin, Color.GRAY);
             }
             View swatch = new View(getActivity());
             swatch.setBackground(circle);
