@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,8 +41,7 @@ public class CalculatorActivityTest {
     }
 
     private CalculatorActivity startWithPassword() {
-        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class).get();
-        PreferenceManger.getInstance().putPassword(activity, "1234");
+        PreferenceManger.getInstance().putPassword(RuntimeEnvironment.getApplication(), "1234");
         return start();
     }
 

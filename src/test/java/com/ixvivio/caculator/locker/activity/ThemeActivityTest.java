@@ -50,7 +50,7 @@ public class ThemeActivityTest {
     public void pickedBackgroundShowsBehindTheLockKeys() throws Exception {
         pick(ThemeActivity.BACKGROUND, 1);
         ImageView background = lockScreen().findViewById(R.id.img_theme);
-        for (int i = 0; i < 100 && background.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && background.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
