@@ -76,6 +76,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
     private CalculatorManager calculator;
     private int index = 0;
     private String memory = "";
+    private String newPassword = "";
     private ArrayList<Button> arrNumber;
     private DialogFiveStars fiveStarsDialog;
 
@@ -280,11 +281,18 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
     public void handlingButtonResult() {
 
         if (PreferenceManger.getInstance().getPassWord(this).equals(VALUES_PASS_NULL)) {
-            if (!txtResult.getText().equals("")) {
+            String password = txtResult.getText().toString();
+            if (password.length() < 4 || password.length() > 8) {
+                customAlertDialog("Set App Password", "Type your password( 4-8 characters) into calculator and press '=' to confirm");
+            } else if (password.equals(newPassword)) {
+                // Confirmed: stored, and the stored-password branch below opens the locker.
+                PreferenceManger.getInstance().putPassword(CalculatorActivity.this, password);
+                handlingButtonResult();
+            } else {
 
                 customAlertDialog("Confirm Password",
                         "Enter your password again and press '=' to confirm and Enter into Locker");
-                PreferenceManger.getInstance().putPassword(CalculatorActivity.this, txtResult.getText().toString());
+                newPassword = password;
                 txtResult.setText("0");
                 numberOne = "0";
             }

@@ -197,7 +197,7 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
                 finish();
                 break;
             case TAG_ZERO:
-                memory = txtResult.getText().toString() + "0";
+                memory = memory + "0";
                 txtResult.setText(memory);
                 break;
             case TAG_CHANGE_PASS:
@@ -270,17 +270,19 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * After 1000 ms, clears the input and memory and stops the shake animation; digits typed
-     * during that second are cleared too.
+     * Empties memory at once, so keys pressed from now start a new entry; after 1000 ms, clears
+     * the refused input if nothing was typed since and stops the shake animation.
      */
     public void delayTextView() {
+        memory= "";
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                txtResult.setText("");
+                if (memory.equals("")) {
+                    txtResult.setText("");
+                }
                 txtResult.clearAnimation();
-                memory= "";
             }
         }, 1000);
     }

@@ -53,7 +53,7 @@ public class LockService extends Service implements CustomLockView.OnClickDoneOk
                     case KeyEvent.KEYCODE_BACK:
                         closeAnotherApp();
                         break;
-                    case KeyEvent.KEYCODE_MOVE_HOME:
+                    case KeyEvent.KEYCODE_HOME:
                         Toast.makeText(LockService.this, "hahah", Toast.LENGTH_SHORT).show();
                         break;
                 }

@@ -47,6 +47,13 @@ public class PhotoService extends Service {
         timer.scheduleAtFixedRate(new mainTask(), 0, 50);
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        toastHandler.removeMessages(0);
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {

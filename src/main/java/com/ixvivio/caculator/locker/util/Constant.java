@@ -3,7 +3,8 @@ package com.ixvivio.caculator.locker.util;
 import android.os.Environment;
 
 public class Constant {
-    public static String PATH_PRIVATE_PHOTO = Environment.getExternalStorageDirectory() + "/.Brightleaf/.LockApp/.Calculator/.PrivatePhoto";
+    // In the app's own storage, which other apps can't read; MainActivity sets it.
+    public static String PATH_PRIVATE_PHOTO;
     public static String PATH_OPEN_PHOTO = Environment.getExternalStorageDirectory() + "/OpenPhoto";
     public static final String TITLE_SET_APP= "Set App Password";
     public static final String TITLE_CONFIRM = "Confirm Password";

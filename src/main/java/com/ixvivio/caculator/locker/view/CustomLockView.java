@@ -190,7 +190,7 @@ public class CustomLockView extends LinearLayout implements View.OnClickListener
                 onClickDoneOkPassword.onClickBackHome();
                 break;
             case TAG_ZERO:
-                memory = txtResult.getText().toString() + "0";
+                memory = memory + "0";
                 txtResult.setText(memory);
                 break;
             case TAG_DONE:
@@ -244,13 +244,16 @@ public class CustomLockView extends LinearLayout implements View.OnClickListener
 
 
     public void delayTextView() {
+        // Keys pressed from now start a new entry, which the clear leaves alone.
+        memory = "";
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                txtResult.setText("");
+                if (memory.equals("")) {
+                    txtResult.setText("");
+                }
                 txtResult.clearAnimation();
-                memory = "";
 
             }
         }, 1000);

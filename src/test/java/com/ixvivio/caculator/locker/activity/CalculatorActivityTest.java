@@ -61,12 +61,25 @@ public class CalculatorActivityTest {
     }
 
     @Test
-    public void firstPasswordIsAskedStoredAndConfirmed() {
+    public void firstPasswordIsAskedConfirmedThenStoredAndOpensTheLocker() {
         CalculatorActivity activity = start();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Set App Password"));
+        assertTrue(dialogSays("Set App Password"));
+        for (String tooShortOrLong : new String[]{"0=", "C123=", "C123456789="}) {
+            ShadowDialog.getLatestDialog().dismiss();
+            press(activity, tooShortOrLong);
+            assertTrue(dialogSays("Set App Password"));
+        }
+        press(activity, "C1234=");
+        assertTrue(dialogSays("Confirm Password"));
+        assertEquals(CalculatorActivity.VALUES_PASS_NULL, PreferenceManger.getInstance().getPassWord(activity));
         press(activity, "1234=");
         assertEquals("1234", PreferenceManger.getInstance().getPassWord(activity));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Confirm Password"));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private boolean dialogSays(String title) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(title);
     }
 
     @Test

@@ -16,18 +16,16 @@ import com.ixvivio.caculator.locker.model.ItemApp;
 import com.ixvivio.caculator.locker.service.LockService;
 import com.ixvivio.caculator.locker.service.PhotoService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Timer;
 
 import static com.ixvivio.caculator.locker.Screens.installApp;
 import static org.junit.Assert.assertEquals;
@@ -45,18 +43,6 @@ public class LockAppActivityTest {
         installApp("com.example.zebra", "Zebra");
         installApp("com.example.camera", "camera");
         installApp("com.example.bank", "Bank");
-    }
-
-    /**
-     * The watcher's timer outlives the service; stop it so it does not poll into the next test.
-     */
-    @After
-    public void stopWatcher() throws Exception {
-        Field timer = PhotoService.class.getDeclaredField("timer");
-        timer.setAccessible(true);
-        if (timer.get(null) != null) {
-            ((Timer) timer.get(null)).cancel();
-        }
     }
 
     @Test
@@ -107,10 +93,10 @@ public class LockAppActivityTest {
     }
 
     @Test
-    public void lockedAppIsRememberedAndLockedOnceWhenItComesOnTop() throws Exception {
+    public void lockedAppIsRememberedAndLockedOnceWhenItComesOnTopUntilTheWatcherStops() throws Exception {
         tap("camera");
         onTop("com.example.bank");
-        Robolectric.buildService(PhotoService.class).create();
+        ServiceController<PhotoService> watcher = Robolectric.buildService(PhotoService.class).create();
         Intent lock = watch("com.example.camera");
         assertEquals(LockService.class.getName(), lock.getComponent().getClassName());
         assertEquals("com.example.camera", lock.getStringExtra("KEY_PACKAGE"));
@@ -119,5 +105,9 @@ public class LockAppActivityTest {
 
         tap("camera");
         assertNull(watch("com.example.camera"));
+
+        tap("Bank");
+        watcher.destroy();
+        assertNull(watch("com.example.bank"));
     }
 }

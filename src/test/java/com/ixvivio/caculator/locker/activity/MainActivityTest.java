@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -38,7 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final File hidden = new File(Constant.PATH_PRIVATE_PHOTO);
+    /**
+     * The private folder, in the app's own storage where other apps can't read.
+     */
+    private final File hidden = new File(RuntimeEnvironment.getApplication().getFilesDir(), Constant.NAME_CALCULATOR);
     private final File open = new File(Constant.PATH_OPEN_PHOTO);
 
     /**

@@ -2,6 +2,8 @@ package com.ixvivio.caculator.locker.manager;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
@@ -22,6 +24,20 @@ public class CalculatorManagerTest {
         assertEquals("0.33", calculator.calculate("1", "3", "/"));
         assertEquals("0.67", calculator.calculate("2", "3", "/"));
         assertEquals("1.5", calculator.calculate("0.75", "2", "*"));
+    }
+
+    @Test
+    public void divisionByZeroAndADecimalCommaLocaleGiveNumbers() {
+        assertEquals("Infinity", calculator.calculate("5", "0", "/"));
+        assertEquals("NaN", calculator.calculate("0", "0", "/"));
+        assertEquals("Infinity", calculator.calculate("Infinity", "1", "+"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("0.33", calculator.calculate("1", "3", "/"));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
