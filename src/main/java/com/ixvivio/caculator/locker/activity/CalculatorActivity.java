@@ -27,6 +27,7 @@ import com.lib.rose.hope.comon.ConnectionNet;
 import com.ixvivio.caculator.locker.R;
 import com.ixvivio.caculator.locker.manager.CalculatorManager;
 import com.ixvivio.caculator.locker.manager.PreferenceManger;
+import com.ixvivio.caculator.locker.util.Constant;
 import com.ixvivio.caculator.locker.util.HelpUtils;
 
 import company.librate.DialogFiveStars;
@@ -283,7 +284,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
         if (PreferenceManger.getInstance().getPassWord(this).equals(VALUES_PASS_NULL)) {
             String password = txtResult.getText().toString();
             if (password.length() < 4 || password.length() > 8) {
-                customAlertDialog("Set App Password", "Type your password( 4-8 characters) into calculator and press '=' to confirm");
+                customAlertDialog(Constant.TITLE_SET_APP, Constant.MESSAGE_SET);
             } else if (password.equals(newPassword)) {
                 // Confirmed: stored, and the stored-password branch below opens the locker.
                 PreferenceManger.getInstance().putPassword(CalculatorActivity.this, password);
