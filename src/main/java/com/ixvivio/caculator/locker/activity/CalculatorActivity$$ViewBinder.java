@@ -24,8 +24,8 @@ public class CalculatorActivity$$ViewBinder<T extends CalculatorActivity> implem
         target.rlClearAll = finder.castView(view, R.id.rl_clear_all, "field 'rlClearAll'");
         view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack'");
         target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'");
-        view = finder.findRequiredView(source, R.id.rl_result, "field 'rlResult'");
-        target.rlResult = finder.castView(view, R.id.rl_result, "field 'rlResult'");
+        view = finder.findRequiredView(source, R.id.rl_result, "field 'btnResult'");
+        target.btnResult = finder.castView(view, R.id.rl_result, "field 'btnResult'");
         view = finder.findRequiredView(source, R.id.edt_input, "field 'edtInput'");
         target.edtInput = finder.castView(view, R.id.edt_input, "field 'edtInput'");
         view = finder.findRequiredView(source, R.id.txt_result, "field 'txtResult'");
@@ -40,7 +40,7 @@ public class CalculatorActivity$$ViewBinder<T extends CalculatorActivity> implem
         target.rlDivision = null;
         target.rlClearAll = null;
         target.rlBack = null;
-        target.rlResult = null;
+        target.btnResult = null;
         target.edtInput = null;
         target.txtResult = null;
         target.imgTheme = null;

@@ -63,7 +63,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
     @Bind(R.id.rl_back)
     RelativeLayout rlBack;
     @Bind(R.id.rl_result)
-    Button rlResult;
+    Button btnResult;
     @Bind(R.id.edt_input)
     TextView edtInput;
     @Bind(R.id.txt_result)
@@ -102,7 +102,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    customAlertDialog("Set App Password", "Type your password( 4-8 characters) into calculator and press '=' to confirm");
+                    customAlertDialog(Constant.TITLE_SET_APP, Constant.MESSAGE_SET);
                 }
             }, 1000);
 
@@ -140,7 +140,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     rlDivision.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     rlDivision.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -197,8 +197,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
                 button.setTextSize(30);
                 button.setBackgroundResource(R.drawable.custom_button_1);
             } else if (index < 13) {
-                int number = index;
-                button.setText(number - 3 + "");
+                button.setText(index - 3 + "");
                 button.setBackgroundColor(color);
             } else if (index == 13) {
                 button.setText(ZERO);
@@ -226,10 +225,10 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
         rlBack.setTag(TAG_BACK);
         rlClearAll.setOnClickListener(this);
         rlClearAll.setTag(TAG_DELETE);
-        rlResult.setOnClickListener(this);
+        btnResult.setOnClickListener(this);
         imgTheme.setOnClickListener(this);
         imgTheme.setTag(TAG_THEME);
-        rlResult.setTag(TAG_BUTTON_RESULT);
+        btnResult.setTag(TAG_BUTTON_RESULT);
     }
 
     @Override
@@ -248,9 +247,9 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
                 if (!s.equals("")) {
 
                     if (s.length() == 1) {
-                        txtResult.setText("0");
-                        memory = "0";
-                        numberOne = "0";
+                        txtResult.setText(ZERO);
+                        memory = ZERO;
+                        numberOne = ZERO;
                     } else {
                         txtResult.setText(s.substring(0, s.length() - 1));
                     }
@@ -276,7 +275,7 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
         numberTwo = "";
         operator = "";
         edtInput.setText("");
-        txtResult.setText("0");
+        txtResult.setText(ZERO);
     }
 
     public void handlingButtonResult() {
@@ -291,16 +290,15 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
                 handlingButtonResult();
             } else {
 
-                customAlertDialog("Confirm Password",
-                        "Enter your password again and press '=' to confirm and Enter into Locker");
+                customAlertDialog(Constant.TITLE_CONFIRM, Constant.MESSAGE_CONFIRM);
                 newPassword = password;
-                txtResult.setText("0");
-                numberOne = "0";
+                txtResult.setText(ZERO);
+                numberOne = ZERO;
             }
         } else {
             if (PreferenceManger.getInstance().getPassWord(this).equals(txtResult.getText().toString())) {
-                txtResult.setText("0");
-                numberOne = "0";
+                txtResult.setText(ZERO);
+                numberOne = ZERO;
                 Intent intent = new Intent();
                 intent.setClass(CalculatorActivity.this, MainActivity.class);
                 startActivity(intent);
@@ -354,11 +352,11 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
     }
 
     private void changeColor() {
-        int mSelectedColor = ContextCompat.getColor(CalculatorActivity.this, R.color.flamingo);
-        int[] mColors = getResources().getIntArray(R.array.colors);
+        int selectedColor = ContextCompat.getColor(CalculatorActivity.this, R.color.flamingo);
+        int[] colors = getResources().getIntArray(R.array.colors);
         ColorPickerDialog colorPickerDialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title,
-                mColors,
-                mSelectedColor,
+                colors,
+                selectedColor,
                 5, 2);
         colorPickerDialog.setOnColorSelectedListener(new ColorPickerSwatch.OnColorSelectedListener() {
             @Override
@@ -377,46 +375,46 @@ public class CalculatorActivity extends AppCompatActivity implements View.OnClic
     private void onClickButtonSelect(View view) {
         for (Button button : arrNumber) {
             if (button.equals(view)) {
-                String getNumberButton = button.getText().toString();
-                String getTextResult = txtResult.getText().toString();
+                String buttonText = button.getText().toString();
+                String textResult = txtResult.getText().toString();
                 if (numberOne.equals(ZERO) && operator.equals("")) {
-                    if (getNumberButton.equals(SUM) || getNumberButton.equals(SUB) || getNumberButton.equals(MULTI)) {
-                        operator = getNumberButton;
+                    if (buttonText.equals(SUM) || buttonText.equals(SUB) || buttonText.equals(MULTI)) {
+                        operator = buttonText;
                         edtInput.setText(numberOne + operator);
                         txtResult.setText("");
                     } else {
                         memory = "";
-                        numberOne = memory + getNumberButton;
-                        memory = getNumberButton;
+                        numberOne = memory + buttonText;
+                        memory = buttonText;
                         txtResult.setText(numberOne);
                     }
                 } else {
                     if (operator.equals("")) {
-                        numberOne = getTextResult;
-                        if (getNumberButton.equals(SUM) || getNumberButton.equals(SUB) || getNumberButton.equals(MULTI)) {
-                            operator = getNumberButton;
+                        numberOne = textResult;
+                        if (buttonText.equals(SUM) || buttonText.equals(SUB) || buttonText.equals(MULTI)) {
+                            operator = buttonText;
                             edtInput.setText(numberOne + operator);
                             txtResult.setText("");
                         } else {
-                            txtResult.setText(getTextResult + getNumberButton);
+                            txtResult.setText(textResult + buttonText);
                         }
-                    } else if (getTextResult.equals("")) {
-                        if (getNumberButton.equals(SUM) || getNumberButton.equals(SUB) || getNumberButton.equals(MULTI)) {
-                            operator = getNumberButton;
+                    } else if (textResult.equals("")) {
+                        if (buttonText.equals(SUM) || buttonText.equals(SUB) || buttonText.equals(MULTI)) {
+                            operator = buttonText;
                             edtInput.setText(numberOne + operator);
                             txtResult.setText("");
                         } else {
-                            txtResult.setText(getTextResult + getNumberButton);
+                            txtResult.setText(textResult + buttonText);
                         }
                     } else {
-                        numberTwo = getTextResult;
-                        if (getNumberButton.equals(SUM) || getNumberButton.equals(SUB) || getNumberButton.equals(MULTI)) {
+                        numberTwo = textResult;
+                        if (buttonText.equals(SUM) || buttonText.equals(SUB) || buttonText.equals(MULTI)) {
                             numberOne = calculator.calculate(numberOne, numberTwo, operator);
-                            edtInput.setText(numberOne + getNumberButton);
-                            operator = getNumberButton;
+                            edtInput.setText(numberOne + buttonText);
+                            operator = buttonText;
                             txtResult.setText("");
                         } else {
-                            txtResult.setText(getTextResult + getNumberButton);
+                            txtResult.setText(textResult + buttonText);
                         }
                     }
                 }
