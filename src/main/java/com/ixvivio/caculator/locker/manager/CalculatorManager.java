@@ -9,27 +9,23 @@ public class CalculatorManager {
      * Returns "" for any operator other than + - * /. A non-numeric operand throws
      * NumberFormatException from parseDouble.
      */
-    public String calculate(String firstNunber, String secondNumber, String operator) {
-        String rel = "";
+    public String calculate(String firstNumber, String secondNumber, String operator) {
+        String result = "";
         switch (operator) {
             case "+":
-                Double a1 = Double.parseDouble(firstNunber) + Double.parseDouble(secondNumber);
-                rel = "" + roundTwoDecimals(a1);
+                result = "" + roundTwoDecimals(Double.parseDouble(firstNumber) + Double.parseDouble(secondNumber));
                 break;
             case "-":
-                Double a2 = Double.parseDouble(firstNunber) - Double.parseDouble(secondNumber);
-                rel = "" + roundTwoDecimals(a2);
+                result = "" + roundTwoDecimals(Double.parseDouble(firstNumber) - Double.parseDouble(secondNumber));
                 break;
             case "*":
-                Double a3 = Double.parseDouble(firstNunber) * Double.parseDouble(secondNumber);
-                rel = "" + roundTwoDecimals(a3);
+                result = "" + roundTwoDecimals(Double.parseDouble(firstNumber) * Double.parseDouble(secondNumber));
                 break;
             case "/":
-                Double a4 = Double.parseDouble(firstNunber) / Double.parseDouble(secondNumber);
-                rel = "" + roundTwoDecimals(a4);
+                result = "" + roundTwoDecimals(Double.parseDouble(firstNumber) / Double.parseDouble(secondNumber));
                 break;
         }
-        return rel;
+        return result;
     }
     /**
      * Formats with at most two decimals and parses back, e.g. 1/3 gives "0.33" and 0.33, and 10/4

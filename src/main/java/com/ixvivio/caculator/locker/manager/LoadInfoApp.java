@@ -18,8 +18,8 @@ public class LoadInfoApp {
      */
     private Comparator<ItemApp> comparator = new Comparator<ItemApp>() {
         @Override
-        public int compare(ItemApp itemApp, ItemApp t1) {
-            return itemApp.getNameApp().compareToIgnoreCase(t1.getNameApp());
+        public int compare(ItemApp first, ItemApp second) {
+            return first.getNameApp().compareToIgnoreCase(second.getNameApp());
         }
     };
     /**
@@ -38,18 +38,12 @@ public class LoadInfoApp {
             if (!pack.equals(context.getPackageName())) {
                 arr.add(new ItemApp(pkgAppsList.get(i).activityInfo.loadIcon(context.getPackageManager()),
                         pkgAppsList.get(i).loadLabel(context.getPackageManager()).toString(),
-                        pkgAppsList.get(i).activityInfo.packageName,false));
+                        pack,false));
             }
         }
         // Lock flags are set after the scan because every item is created unlocked.
         for (int i = 0; i < arr.size(); i++) {
-            boolean isLock = SharePreLock.getInstance(context).getAppLocked(arr.get(i).getPackageName());
-            if(isLock){
-                arr.get(i).setLocked(true);
-            }
-            else{
-                arr.get(i).setLocked(false);
-            }
+            arr.get(i).setLocked(SharePreLock.getInstance(context).getAppLocked(arr.get(i).getPackageName()));
         }
         // Sorting last keeps the returned list in label order.
         Collections.sort(arr,comparator);

@@ -6,7 +6,6 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Both methods share one field, so each call replaces the list the previous call built.
@@ -22,9 +21,8 @@ public class LoadThemeBackgroundAsset {
         AssetManager assetManager = context.getAssets();
         try {
             String[] files = assetManager.list("BackGround");
-            List<String> files2 = Arrays.asList(files);
             arrayList = new ArrayList<>();
-            arrayList.addAll(files2);
+            arrayList.addAll(Arrays.asList(files));
             return arrayList;
         } catch (IOException e) {
             e.printStackTrace();
@@ -39,9 +37,8 @@ public class LoadThemeBackgroundAsset {
         AssetManager assetManager = context.getAssets();
         try {
             String[] files = assetManager.list("themes");
-            List<String> files2 = Arrays.asList(files);
             arrayList = new ArrayList<>();
-            arrayList.addAll(files2);
+            arrayList.addAll(Arrays.asList(files));
             return arrayList;
         } catch (IOException e) {
             e.printStackTrace();

@@ -28,8 +28,7 @@ public class PreferenceManger {
     public int getColor(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Falls back to #212121 when no color has been saved.
-        int color = sharedPreferences.getInt(KEY_COLOR, Color.parseColor("#212121"));
-        return color;
+        return sharedPreferences.getInt(KEY_COLOR, Color.parseColor("#212121"));
     }
 
     public void putPassword(Context context, String value) {
@@ -43,8 +42,7 @@ public class PreferenceManger {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // When no password is stored this returns the text "null", not a null reference, so
         // callers must compare against that string.
-        String name = sharedPreferences.getString(KEY_PASS, "null");
-        return name;
+        return sharedPreferences.getString(KEY_PASS, "null");
     }
 
     public void putBackground(Context context, String value) {
@@ -57,8 +55,7 @@ public class PreferenceManger {
     public String getBackground(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Falls back to an asset URL when no background has been chosen.
-        String name = sharedPreferences.getString(KEY_BACKGROUND, "file:///android_asset/BackGround/star2.jpg");
-        return name;
+        return sharedPreferences.getString(KEY_BACKGROUND, "file:///android_asset/BackGround/star2.jpg");
     }
 
     public void putTheme(Context context, String value) {
@@ -71,8 +68,7 @@ public class PreferenceManger {
     public String getTheme(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Falls back to "1" when no theme has been chosen.
-        String name = sharedPreferences.getString(KEY_THEME, "1");
-        return name;
+        return sharedPreferences.getString(KEY_THEME, "1");
     }
 
     /**
