@@ -115,14 +115,14 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
             button.setTextColor(Color.WHITE);
             arrNumber.add(button);
         }
-        for (Button i : arrNumber) {
+        for (Button button : arrNumber) {
             index += 1;
-            i.setText(index + "");
+            button.setText(index + "");
             // All digit keys share one tag; handlingButton tells them apart by which button was
             // clicked.
-            i.setTag(TAG_CHANGE_PASS);
-            i.setOnClickListener(this);
-            gridLayout.addView(i);
+            button.setTag(TAG_CHANGE_PASS);
+            button.setOnClickListener(this);
+            gridLayout.addView(button);
         }
     }
 
@@ -132,7 +132,7 @@ public class LockActivity extends AppCompatActivity implements View.OnClickListe
      * setBackgroundDrawable.
      */
     public void setThemeButton(Button button, int idRes) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             button.setBackground(getResources().getDrawable(idRes));
             txtZero.setBackground(getResources().getDrawable(idRes));
             imgBackHome.setBackground(getResources().getDrawable(idRes));

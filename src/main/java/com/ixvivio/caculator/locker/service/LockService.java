@@ -36,7 +36,7 @@ public class LockService extends Service implements CustomLockView.OnClickDoneOk
         super.onCreate();
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         // The overlay appears in onCreate, before onStartCommand has set the package name.
-        showSmsReplierView();
+        showLockView();
     }
 
     @Nullable
@@ -45,7 +45,7 @@ public class LockService extends Service implements CustomLockView.OnClickDoneOk
         return null;
     }
 
-    private void showSmsReplierView() {
+    private void showLockView() {
         customLockView = new CustomLockView(this) {
             @Override
             public boolean dispatchKeyEvent(KeyEvent event) {

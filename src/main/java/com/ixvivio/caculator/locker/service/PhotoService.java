@@ -50,7 +50,7 @@ public class PhotoService extends Service {
     @Override
     public void onDestroy() {
         timer.cancel();
-        toastHandler.removeMessages(0);
+        openAppHandler.removeMessages(0);
         super.onDestroy();
     }
 
@@ -65,22 +65,21 @@ public class PhotoService extends Service {
         public void run() {
             // The timer thread only posts; the handler does the ActivityManager query on the
             // thread that created it.
-            toastHandler.sendEmptyMessage(0);
+            openAppHandler.sendEmptyMessage(0);
         }
     }
 
     /**
      * handling open app
      */
-    private final Handler toastHandler = new Handler() {
+    private final Handler openAppHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            ActivityManager mActivityManager;
-            mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> mRunningTasks = mActivityManager.getRunningTasks(1);
+            ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
             // Index 0 is the task currently on top.
-            ActivityManager.RunningTaskInfo mTopTask = mRunningTasks.get(0);
-            String activityOnTop = mTopTask.topActivity.getPackageName();
+            ActivityManager.RunningTaskInfo topTask = runningTasks.get(0);
+            String activityOnTop = topTask.topActivity.getPackageName();
             boolean isLocked = SharePreLock.getInstance(PhotoService.this).getAppLocked(activityOnTop);
             if (isLocked) {
                 // The lock starts only when a locked app first comes to the top, not on every tick

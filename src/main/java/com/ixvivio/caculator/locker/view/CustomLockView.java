@@ -96,9 +96,9 @@ public class CustomLockView extends LinearLayout implements View.OnClickListener
 
             LinearLayout.LayoutParams buttonSize = new LinearLayout.LayoutParams(HelpUtils.pxFromDp(context, SIZE_ITEM), HelpUtils.pxFromDp(context, SIZE_ITEM));
             Typeface typeface = Typeface.create("serif", Typeface.BOLD);
-            //Chinh size param button trong grid
+            // Sets the key's size in the grid
             GridLayout.LayoutParams gridButton = new GridLayout.LayoutParams(buttonSize);
-            //chinh margin cho button
+            // Sets the key's margins
             gridButton.setMargins(HelpUtils.pxFromDp(context, MARGIN), HelpUtils.pxFromDp(context, MARGIN), HelpUtils.pxFromDp(context, MARGIN), HelpUtils.pxFromDp(context, MARGIN));
 
             Button button = new Button(context);
@@ -147,7 +147,7 @@ public class CustomLockView extends LinearLayout implements View.OnClickListener
 
 
     public void setThemeButton(Button button, int idRes) {
-        if (Build.VERSION.SDK_INT >= 16) {   //  JELLY_BEAN
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             button.setBackground(getResources().getDrawable(idRes));
             txtZero.setBackground(getResources().getDrawable(idRes));
             imgBackHome.setBackground(getResources().getDrawable(idRes));
