@@ -20,14 +20,14 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSampleViewHol
     private LayoutInflater inflater;
     private OnLongClickItemImage onLongClickItemImage;
     private OnClickItemImage onClickItemImage;
-    private ArrayList<ImageModel> mSelectedImages;
+    private ArrayList<ImageModel> images;
 
     /**
      * Keeps the caller's list itself, not a copy, so the caller's later changes show after a
      * notify call.
      */
-    public ImageSamplesAdapter(ArrayList<ImageModel> filePaths, Context context) {
-        this.mSelectedImages = filePaths;
+    public ImageSamplesAdapter(ArrayList<ImageModel> images, Context context) {
+        this.images = images;
         this.context = context;
         inflater = LayoutInflater.from(context);
     }
@@ -35,8 +35,7 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSampleViewHol
     @Override
     public ImageSampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_image, parent, false);
-        ImageSampleViewHolder viewHolder = new ImageSampleViewHolder(v);
-        return viewHolder;
+        return new ImageSampleViewHolder(v);
     }
 
     /**
@@ -45,8 +44,8 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSampleViewHol
      */
     @Override
     public void onBindViewHolder(final ImageSampleViewHolder holder, final int position) {
-        String path = mSelectedImages.get(position).getFile().getPath();
-        if (!mSelectedImages.get(position).isStatusClicked()) {
+        String path = images.get(position).getFile().getPath();
+        if (!images.get(position).isStatusClicked()) {
             holder.getRelativeFilter().setVisibility(View.INVISIBLE);
         } else {
             holder.getRelativeFilter().setVisibility(View.VISIBLE);
@@ -58,7 +57,7 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSampleViewHol
         holder.getThumbnail().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                onLongClickItemImage.onLongClickItem(mSelectedImages.get(position).getFile(), position);
+                onLongClickItemImage.onLongClickItem(images.get(position).getFile(), position);
                 // Returning false leaves the long press unconsumed, so the view may also deliver
                 // the normal click on release.
                 return false;
@@ -68,7 +67,7 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSampleViewHol
         holder.getThumbnail().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickItemImage.onClickItem(mSelectedImages.get(position).getFile(), position);
+                onClickItemImage.onClickItem(images.get(position).getFile(), position);
             }
         });
     }
@@ -83,21 +82,21 @@ public class ImageSamplesAdapter extends RecyclerView.Adapter<ImageSampleViewHol
 
     @Override
     public int getItemCount() {
-        return mSelectedImages.size();
+        return images.size();
     }
 
-    private void loadImage(String path, ImageView safeImageView) {
+    private void loadImage(String path, ImageView imageView) {
         // asBitmap makes Glide decode a single still bitmap even when the file is animated.
-        Glide.with(context).load(path).asBitmap().into(safeImageView);
+        Glide.with(context).load(path).asBitmap().into(imageView);
     }
 
     //click item image
     public interface OnClickItemImage {
-        void onClickItem(File images, int index);
+        void onClickItem(File file, int index);
     }
 
     //long click item image
     public interface OnLongClickItemImage {
-        void onLongClickItem(File images, int index);
+        void onLongClickItem(File file, int index);
     }
 }

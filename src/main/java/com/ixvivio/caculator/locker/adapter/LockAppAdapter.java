@@ -33,8 +33,7 @@ public class LockAppAdapter extends RecyclerView.Adapter<LockAppViewHolder> {
     @Override
     public LockAppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.item_lock, parent, false);
-        LockAppViewHolder viewHolder = new LockAppViewHolder(v);
-        return viewHolder;
+        return new LockAppViewHolder(v);
     }
 
     @Override

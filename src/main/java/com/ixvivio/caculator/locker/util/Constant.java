@@ -11,5 +11,5 @@ public class Constant {
     public static final String MESSAGE_SET = "Type your password( 4-8 characters) into calculator and press '=' to confirm";
     public static final String MESSAGE_CONFIRM = "Enter your password again and press '=' to confirm and Enter into Locker";
     public static final String TITLE_FILES = "Import Files";
-    public static final String NAME_CALCULATOR = ".PrivatePhoto";
+    public static final String NAME_PRIVATE_PHOTO = ".PrivatePhoto";
 }

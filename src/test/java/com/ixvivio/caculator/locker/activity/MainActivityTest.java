@@ -42,7 +42,7 @@ public class MainActivityTest {
     /**
      * The private folder, in the app's own storage where other apps can't read.
      */
-    private final File hidden = new File(RuntimeEnvironment.getApplication().getFilesDir(), Constant.NAME_CALCULATOR);
+    private final File hidden = new File(RuntimeEnvironment.getApplication().getFilesDir(), Constant.NAME_PRIVATE_PHOTO);
     private final File open = new File(Constant.PATH_OPEN_PHOTO);
 
     /**
